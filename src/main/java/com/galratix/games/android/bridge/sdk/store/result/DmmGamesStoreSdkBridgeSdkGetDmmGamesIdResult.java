@@ -1,5 +1,6 @@
 package com.galratix.games.android.bridge.sdk.store.result;
 
+import com.galratix.games.android.store.optional.auth.BuildConfig;
 import com.galratix.games.bridge.basement.DmmGamesBridgeResultJson;
 import com.galratix.games.gson.annotations.SerializedName;
 
@@ -12,9 +13,7 @@ public class DmmGamesStoreSdkBridgeSdkGetDmmGamesIdResult extends DmmGamesBridge
     private String dmmGamesId;
 
     public DmmGamesStoreSdkBridgeSdkGetDmmGamesIdResult( final String dmmGamesId ) {
-        // Version is a literal equal to BuildConfig.SDK_VERSION, not read from it; change both
-        // together.
-        super( "1.1.2" );
+        super( BuildConfig.SDK_VERSION );
 
         this.dmmGamesId = dmmGamesId;
     }
